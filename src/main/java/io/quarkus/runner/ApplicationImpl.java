@@ -27,6 +27,7 @@ import io.quarkus.deployment.steps.VertxHttpProcessor$preinitializeRouter_114133
 import io.quarkus.runtime.Application;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.logging.LoggingSetupRecorder;
 
 /**
  * The application: its static initializer runs the static-init tasks once, doStart the runtime tasks in order, and
@@ -55,7 +56,13 @@ public class ApplicationImpl extends Application {
 
     @Override
     protected void doStart(String[] args) {
-        Config.readConfig();
+        try {
+            Config.readConfig();
+        } catch (Throwable t) {
+            // Log records wait for the logging task; without a handler the reason for the failure is never shown.
+            LoggingSetupRecorder.handleFailedStart();
+            throw t;
+        }
         StartupContext startupContext = STARTUP_CONTEXT;
         startupContext.setCommandLineArguments(args);
         new LoggingResourceProcessor$setupLoggingRuntimeInit_133753238().deploy(startupContext);
